@@ -74,7 +74,7 @@ public class ElytraWashingRecipe extends class_1852 {
         for (int i = 0; i < remaining.size(); i++) {
             class_1799 stack = inv.method_5438(i);
             if (isWaterBottle(stack)) {
-                // The bottle slot is given a new field_8469 stack instead of being left empty.
+                // The bottle slot gets an empty glass bottle back instead of being left empty.
                 remaining.set(i, new class_1799(class_1802.field_8469));
             } else if (stack.method_7909().method_7857()) {
                 remaining.set(i, new class_1799(stack.method_7909().method_7858()));
